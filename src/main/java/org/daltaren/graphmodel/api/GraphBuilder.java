@@ -16,6 +16,8 @@ public interface GraphBuilder {
 
     ContextNode createContextNode();
 
+    RemoteRootNode createRemoteRootNode();
+
     LiteralNode createLiteralNode(LiteralNode.Value value);
 
     LiteralNode createLiteralNode(String literal);
@@ -27,6 +29,11 @@ public interface GraphBuilder {
     XdiArc attachContextualArc(XdiNode source, XdiNode target, String xri);
 
     XdiArc attachLiteralArc(XdiNode source, XdiNode target, String xri);
+
+    /**
+     * Literal arc with the plain "!" label.
+     */
+    XdiArc attachLiteralArc(XdiNode source, XdiNode target);
 
     XdiArc attachRelationalArc(XdiNode source, XdiNode target, String xri);
 

@@ -8,6 +8,7 @@ import java.util.List;
 import org.daltaren.graphmodel.api.ContextNode;
 import org.daltaren.graphmodel.api.GraphBuilder;
 import org.daltaren.graphmodel.api.LiteralNode;
+import org.daltaren.graphmodel.api.RemoteRootNode;
 import org.daltaren.graphmodel.api.RootNode;
 import org.daltaren.graphmodel.api.Symbols;
 import org.daltaren.graphmodel.api.graph.XdiArc;
@@ -48,6 +49,11 @@ public class GraphBuilderImpl implements GraphBuilder {
 	}
 
 	@Override
+	public RemoteRootNode createRemoteRootNode() {
+		return new RemoteRootNodeImpl();
+	}
+
+	@Override
 	public LiteralNode createLiteralNode(final LiteralNode.Value p_value) {
 		return new LiteralNodeImpl(p_value);
 	}
@@ -79,6 +85,11 @@ public class GraphBuilderImpl implements GraphBuilder {
 		p_source.getLiteralArcList().add(arc);
 		p_target.getLiteralArcList().add(arc);
 		return arc;
+	}
+
+	@Override
+	public XdiArc attachLiteralArc(final XdiNode p_source, final XdiNode p_target) {
+		return attachLiteralArc(p_source, p_target, Symbols.EXCLAMATION.getValue());
 	}
 
 	@Override
@@ -250,7 +261,8 @@ public class GraphBuilderImpl implements GraphBuilder {
 						new XriImpl(sourceNodeXri.asString(), objectStr);
 
 				final XdiNode sourceNode = injectContextNode(p_nodeList, sourceNodeXri);
-				final XdiNode targetNode = injectContextNode(p_nodeList, targetNodeXri);
+				// an object wholly in parentheses, such as "(=!1111)", is a remote root
+				final XdiNode targetNode = injectContextNode(p_nodeList, targetNodeXri, Utils.isEnclosedInParenthesis(objectStr));
 				BUILDER.attachContextualArc(sourceNode, targetNode, objectStr);
 				return true;
 			case LITERAL:
@@ -293,9 +305,13 @@ public class GraphBuilderImpl implements GraphBuilder {
 	 * and pushed in the list.
 	 */
 	private static XdiNode injectContextNode(final List<XdiNode> p_nodeList, final Xri p_xri) {
+		return injectContextNode(p_nodeList, p_xri, false);
+	}
+
+	private static XdiNode injectContextNode(final List<XdiNode> p_nodeList, final Xri p_xri, final boolean p_remoteRoot) {
 		XdiNode node = GraphBuilderImpl.getNodeByXri(p_nodeList, p_xri);
 		if (node == null) {
-			node = BUILDER.createContextNode();
+			node = p_remoteRoot ? BUILDER.createRemoteRootNode() : BUILDER.createContextNode();
 			((AbstractXdiNode) node).setXri(p_xri);
 			p_nodeList.add(node);
 		}

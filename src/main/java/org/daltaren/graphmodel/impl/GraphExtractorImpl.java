@@ -136,8 +136,8 @@ public class GraphExtractorImpl implements GraphExtractor {
 		if (p_arc != null) {
 			final XdiNode target = p_arc.getTarget();
 			final XdiNode source = p_arc.getSource();
-			if (target instanceof ContextNode) {
-				// constructing relational statement
+			if (target instanceof ContextNode || target instanceof RootNode) {
+				// constructing relational statement; the root is written "()"
 				return new XdiStatementImpl(source.getXri(), p_arc.getXri(), target.getXri());
 			} else if (target instanceof LiteralNode) {
 				// Looks only at the first literal arc of the target. If its source is this same
@@ -156,7 +156,7 @@ public class GraphExtractorImpl implements GraphExtractor {
 				}
 			}
 		}
-		// Also returned when the target is neither a context node nor a literal node.
+		// Also returned when the target is neither a context, root nor literal node.
 		return null;
 	}
 

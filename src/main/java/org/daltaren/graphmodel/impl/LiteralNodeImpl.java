@@ -44,6 +44,8 @@ public class LiteralNodeImpl extends AbstractXdiNode implements LiteralNode {
 	@Override
 	public void setValue(Value p_value) {
 		this.m_value = p_value;
+		// the cached statement holds the old value
+		this.m_xdiStatement = null;
 	}
 
 	/**

@@ -19,9 +19,8 @@ import org.daltaren.graphmodel.common.Utils;
 public class PolicyExpression extends BaseTestCase {
 
 	/**
-	 * The remote root's statement here is "(=!1111)$is/()" with no slash between subject and
-	 * predicate, unlike the other fixtures; both this list and the graph must stay consistent with
-	 * what the parser accepts.
+	 * The remote root's "$is" relation to the root is written "(=!1111)/$is/()", as in the other
+	 * fixtures.
 	 */
 	@Override
 	protected List<XdiStatement> expectedXdiStatementList() { return Utils.convert(new String[]{
@@ -37,7 +36,7 @@ public class PolicyExpression extends BaseTestCase {
 			"=!1111$!2$do$if$and$or/()/$!1",
 			"=!1111$!2$do$if$and$or/()/$!2",
 			"=!1111$!2$do$if$and$not/()/$!1",
-			"(=!1111)$is/()",
+			"(=!1111)/$is/()",
 			"=!1111$!2$do$if$and$!1/!/(data:,{policy})",
 			"=!1111$!2$do$if$and$or$!1/!/(data:,{policy})",
 			"=!1111$!2$do$if$and$or$!2/!/(data:,{policy})",

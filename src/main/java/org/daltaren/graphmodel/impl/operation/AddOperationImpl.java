@@ -1,0 +1,63 @@
+package org.daltaren.graphmodel.impl.operation;
+
+import org.daltaren.graphmodel.api.ContextNode;
+import org.daltaren.graphmodel.api.GraphBuilder;
+import org.daltaren.graphmodel.api.LiteralNode;
+import org.daltaren.graphmodel.api.RootNode;
+import org.daltaren.graphmodel.api.Symbols;
+import org.daltaren.graphmodel.api.graph.XdiNode;
+import org.daltaren.graphmodel.api.graph.XdiStatement;
+import org.daltaren.graphmodel.api.operation.OperationResult;
+import org.daltaren.graphmodel.api.operation.OperationType;
+import org.daltaren.graphmodel.api.xri.Xri;
+import org.daltaren.graphmodel.common.Utils;
+import org.daltaren.graphmodel.impl.GraphBuilderImpl;
+import org.daltaren.graphmodel.impl.xri.XriImpl;
+
+/**
+ * "$add (S/P/O)" adds the statement's node or arc under the node S.
+ */
+@SuppressWarnings("serial")
+public class AddOperationImpl extends AbstractOperation<XdiStatement> {
+
+	private static final GraphBuilder BUILDER = GraphBuilderImpl.getInstance();
+
+	public AddOperationImpl(final XdiStatement p_command, final XdiStatement p_statement) {
+		super(p_command, p_statement, OperationType.ADD);
+	}
+
+	@Override
+	public OperationResult apply(final RootNode p_rootNode) {
+		final XdiStatement statement = getOperand();
+		final XdiNode source = getNodeByXri(p_rootNode, statement.getSubject());
+		final String predicate = statement.getPredicate().asString();
+		final String object = statement.getObject().asString();
+		if (source == null) {
+			return OperationResultImpl.failure();
+		}
+		switch (statement.getType()) {
+			case CONTEXTUAL:
+				final ContextNode contextNode = BUILDER.createContextNode();
+				BUILDER.attachContextualArc(source, contextNode, object);
+				return success(statement);
+			case LITERAL:
+				final LiteralNode literalNode = BUILDER.createLiteralNode(GraphBuilderImpl.extractLiteralValueString(object));
+				BUILDER.attachLiteralArc(source, literalNode, predicate);
+				return success(statement);
+			default:
+				// the object is found the way GraphBuilderImpl finds a relational object
+				XdiNode target = getNodeByXri(p_rootNode, statement.getObject());
+				if (target == null) {
+					target = getNodeByXri(p_rootNode, new XriImpl(source.getXri().asString(), Symbols.SLASH.getValue(), object));
+				}
+				if (target == null && Utils.isEnclosedInParenthesis(object)) {
+					target = getNodeByXri(p_rootNode, new XriImpl(Utils.cutParenthesis(object)));
+				}
+				if (target == null) {
+					return OperationResultImpl.failure();
+				}
+				BUILDER.attachRelationalArc(source, target, predicate);
+				return success(statement);
+		}
+	}
+}
