@@ -105,6 +105,20 @@ public class Utils {
         return null;
     }
 
+    /**
+     * The first arc in the collection that leads to the node, null when there is none.
+     */
+    public static XdiArc getArcToNode(Collection<XdiArc> arcList, XdiNode node) {
+        if (arcList != null) {
+            for (XdiArc arc : arcList) {
+                if (arc.getTarget().equals(node)) {
+                    return arc;
+                }
+            }
+        }
+        return null;
+    }
+
     public static XdiNode targetContextualNode(XdiNode contextNode, String contextXri) {
         if (contextNode != null && contextXri != null) {
             for (XdiArc arc : contextNode.getContextualArcList()) {

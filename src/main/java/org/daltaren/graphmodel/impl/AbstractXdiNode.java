@@ -6,6 +6,7 @@ import java.util.Set;
 import org.daltaren.graphmodel.api.graph.XdiArc;
 import org.daltaren.graphmodel.api.graph.XdiNode;
 import org.daltaren.graphmodel.api.xri.Xri;
+import org.daltaren.graphmodel.common.Utils;
 import org.daltaren.graphmodel.impl.xri.XriEvaluator;
 
 /**
@@ -78,17 +79,8 @@ public abstract class AbstractXdiNode implements XdiNode {
 	 * matching arcs the choice is not fixed.
 	 */
 	public XdiNode getParent(final Set<XdiArc> p_arcList) {
-		if (p_arcList == null || p_arcList.isEmpty()) {
-			return null;
-		}
-
-		for (final XdiArc arc : p_arcList) {
-			if (arc.getTarget().equals(this)) {
-				return arc.getSource();
-			}
-		}
-
-		return null;
+		final XdiArc arc = Utils.getArcToNode(p_arcList, this);
+		return arc != null ? arc.getSource() : null;
 	}
 
 	@Override

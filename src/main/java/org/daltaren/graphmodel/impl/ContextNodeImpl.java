@@ -5,6 +5,7 @@ import org.daltaren.graphmodel.api.Symbols;
 import org.daltaren.graphmodel.api.graph.XdiArc;
 import org.daltaren.graphmodel.api.graph.XdiNode;
 import org.daltaren.graphmodel.api.graph.XdiStatement;
+import org.daltaren.graphmodel.common.Utils;
 
 /**
  * Node reached through a contextual arc; its parent is the source of that arc.
@@ -21,12 +22,8 @@ public class ContextNodeImpl extends AbstractXdiNode implements ContextNode {
 	 */
 	@Override
 	public XdiStatement getXdiStatement() {
-		for (final XdiArc arc : getContextualArcList()) {
-			if (arc.getTarget().equals(this)) {
-				return new XdiStatementImpl(arc.getSource().getXri(), Symbols.PARENTHESIS.getXri(), arc.getXri());
-			}
-		}
-		return null;
+		final XdiArc arc = Utils.getArcToNode(getContextualArcList(), this);
+		return arc != null ? new XdiStatementImpl(arc.getSource().getXri(), Symbols.PARENTHESIS.getXri(), arc.getXri()) : null;
 	}
 
 	@Override

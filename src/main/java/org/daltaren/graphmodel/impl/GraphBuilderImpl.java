@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Function;
 
 import org.daltaren.graphmodel.api.ContextNode;
 import org.daltaren.graphmodel.api.GraphBuilder;
@@ -180,7 +181,6 @@ public class GraphBuilderImpl implements GraphBuilder {
 	private static void injectRelationalStatement(final XdiStatement p_statement, final List<XdiNode> p_nodeList, final boolean p_createFakeNodes) {
 		Xri xriObject = p_statement.getObject();
 		XdiNode sourceNode = GraphBuilderImpl.getNodeByXri(p_nodeList, p_statement.getSubject());
-		XdiNode targetNode = GraphBuilderImpl.getNodeByXri(p_nodeList, xriObject);
 		// without a source node the statement can't be injected
 		if (sourceNode == null) {
 			// TODO: add logging support!!
@@ -188,28 +188,13 @@ public class GraphBuilderImpl implements GraphBuilder {
 			return;
 		}
 
-		// there is an absolute Xri we can use
+		XdiNode targetNode = findRelationalTarget(sourceNode, xriObject, p_xri -> getNodeByXri(p_nodeList, p_xri));
 		if (targetNode != null) {
 			BUILDER.attachRelationalArc(sourceNode, targetNode, p_statement.getPredicate().asString());
 			return;
 		}
 
-		// if targetNode is null then try the XRI built as source/object
-		targetNode = getNodeByXri(p_nodeList, new XriImpl(sourceNode.getXri().asString(), Symbols.SLASH.getValue(), xriObject.asString()));
-		if (targetNode != null) {
-			BUILDER.attachRelationalArc(sourceNode, targetNode, p_statement.getPredicate().asString());
-			return;
-		}
-
-		// cross-references constructed with Parenthesis
 		String xriObjectStr = xriObject.asString();
-		if (Utils.isEnclosedInParenthesis(xriObjectStr)) {
-			targetNode = getNodeByXri(p_nodeList, new XriImpl(Utils.cutParenthesis(xriObjectStr)));
-			if (targetNode != null) {
-				BUILDER.attachRelationalArc(sourceNode, targetNode, p_statement.getPredicate().asString());
-				return;
-			}
-		}
 
 		if (p_createFakeNodes) {
 			// The root always holds the parenthesis XRI set in createGraphInternally, so this
@@ -243,6 +228,24 @@ public class GraphBuilderImpl implements GraphBuilder {
 		System.out.println("ERROR: enable to inject statement: " + p_statement + ", createFakes: " + p_createFakeNodes);
 	}
 
+
+	/**
+	 * Finds the object of a relational statement through the lookup: an exact XRI match, then
+	 * source + "/" + object, then the object with its enclosing parentheses removed.
+	 */
+	public static XdiNode findRelationalTarget(final XdiNode p_source, final Xri p_object, final Function<Xri, XdiNode> p_lookup) {
+		// there is an absolute Xri we can use
+		XdiNode targetNode = p_lookup.apply(p_object);
+		// if targetNode is null then try the XRI built as source/object
+		if (targetNode == null) {
+			targetNode = p_lookup.apply(new XriImpl(p_source.getXri().asString(), Symbols.SLASH.getValue(), p_object.asString()));
+		}
+		// cross-references constructed with Parenthesis
+		if (targetNode == null && Utils.isEnclosedInParenthesis(p_object.asString())) {
+			targetNode = p_lookup.apply(new XriImpl(Utils.cutParenthesis(p_object.asString())));
+		}
+		return targetNode;
+	}
 
 	/**
 	 * Returns true only for contextual and literal statements, creating or reusing nodes as

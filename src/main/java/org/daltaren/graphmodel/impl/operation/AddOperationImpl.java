@@ -4,15 +4,11 @@ import org.daltaren.graphmodel.api.ContextNode;
 import org.daltaren.graphmodel.api.GraphBuilder;
 import org.daltaren.graphmodel.api.LiteralNode;
 import org.daltaren.graphmodel.api.RootNode;
-import org.daltaren.graphmodel.api.Symbols;
 import org.daltaren.graphmodel.api.graph.XdiNode;
 import org.daltaren.graphmodel.api.graph.XdiStatement;
 import org.daltaren.graphmodel.api.operation.OperationResult;
 import org.daltaren.graphmodel.api.operation.OperationType;
-import org.daltaren.graphmodel.api.xri.Xri;
-import org.daltaren.graphmodel.common.Utils;
 import org.daltaren.graphmodel.impl.GraphBuilderImpl;
-import org.daltaren.graphmodel.impl.xri.XriImpl;
 
 /**
  * "$add (S/P/O)" adds the statement's node or arc under the node S.
@@ -45,14 +41,7 @@ public class AddOperationImpl extends AbstractOperation<XdiStatement> {
 				BUILDER.attachLiteralArc(source, literalNode, predicate);
 				return success(statement);
 			default:
-				// the object is found the way GraphBuilderImpl finds a relational object
-				XdiNode target = getNodeByXri(p_rootNode, statement.getObject());
-				if (target == null) {
-					target = getNodeByXri(p_rootNode, new XriImpl(source.getXri().asString(), Symbols.SLASH.getValue(), object));
-				}
-				if (target == null && Utils.isEnclosedInParenthesis(object)) {
-					target = getNodeByXri(p_rootNode, new XriImpl(Utils.cutParenthesis(object)));
-				}
+				final XdiNode target = GraphBuilderImpl.findRelationalTarget(source, statement.getObject(), p_xri -> getNodeByXri(p_rootNode, p_xri));
 				if (target == null) {
 					return OperationResultImpl.failure();
 				}

@@ -7,6 +7,7 @@ import org.daltaren.graphmodel.api.graph.XdiStatement;
 import org.daltaren.graphmodel.api.operation.OperationResult;
 import org.daltaren.graphmodel.api.operation.OperationType;
 import org.daltaren.graphmodel.api.xri.Xri;
+import org.daltaren.graphmodel.common.Utils;
 import org.daltaren.graphmodel.impl.GraphExtractorImpl;
 import org.daltaren.graphmodel.impl.XdiStatementImpl;
 
@@ -36,14 +37,9 @@ public class DeleteOperationImpl extends AbstractOperation<Xri> {
 			return OperationResultImpl.failure();
 		}
 		final XdiNode node = getNodeByXri(p_rootNode, getOperand());
-		if (node != null) {
-			for (final XdiArc arc : node.getType() == XdiStatement.ArcType.LITERAL ? node.getLiteralArcList() : node.getContextualArcList()) {
-				if (arc.getTarget().equals(node)) {
-					return detach(arc, node.getXdiStatement());
-				}
-			}
-		}
-		return OperationResultImpl.failure();
+		final XdiArc arc = node == null ? null
+				: Utils.getArcToNode(node.getType() == XdiStatement.ArcType.LITERAL ? node.getLiteralArcList() : node.getContextualArcList(), node);
+		return arc != null ? detach(arc, node.getXdiStatement()) : OperationResultImpl.failure();
 	}
 
 	/**

@@ -6,6 +6,7 @@ import org.daltaren.graphmodel.api.Symbols;
 import org.daltaren.graphmodel.api.graph.XdiArc;
 import org.daltaren.graphmodel.api.graph.XdiNode;
 import org.daltaren.graphmodel.api.xri.Xri;
+import org.daltaren.graphmodel.common.Utils;
 
 /**
  * Works out the XRI of a node from the arcs that lead to it: the root is "()", a child of the root
@@ -25,15 +26,14 @@ public class XriEvaluator {
 			return Symbols.PARENTHESIS.getXri();
 		}
 		final boolean literal = p_node instanceof LiteralNode;
-		for (final XdiArc arc : literal ? p_node.getLiteralArcList() : p_node.getContextualArcList()) {
-			if (arc.getTarget().equals(p_node)) {
-				final XdiNode parent = arc.getSource();
-				if (literal) {
-					return new XriImpl(parent.getXri().asString(), Symbols.SLASH.getValue(), arc.getXri().asString());
-				}
-				return parent instanceof RootNode ? arc.getXri() : new XriImpl(parent.getXri().asString(), arc.getXri().asString());
-			}
+		final XdiArc arc = Utils.getArcToNode(literal ? p_node.getLiteralArcList() : p_node.getContextualArcList(), p_node);
+		if (arc == null) {
+			return null;
 		}
-		return null;
+		final XdiNode parent = arc.getSource();
+		if (literal) {
+			return new XriImpl(parent.getXri().asString(), Symbols.SLASH.getValue(), arc.getXri().asString());
+		}
+		return parent instanceof RootNode ? arc.getXri() : new XriImpl(parent.getXri().asString(), arc.getXri().asString());
 	}
 }
