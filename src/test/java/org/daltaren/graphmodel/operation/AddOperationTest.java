@@ -97,4 +97,13 @@ public class AddOperationTest extends BaseTestCase {
         list.removeAll(expectedXdiStatementList());
         assertTrue(list.size() == 1 && list.get(0).asString().equals("=abc+age/!1!/(data:,2010-10-10T11:12:13Z)"));
     }
+
+    public void testRepeatedAddKeepsOneNode() {
+        final RootNode graph = TUtils.BUILDER.createGraph(Utils.convert("()/()/=kim"));
+        for (final String command : new String[]{"=me$do/$add/(=kim/()/+home)", "=me$do/$add/(=kim/()/+home)",
+                "=me$do/$add/(=kim/+age!/(data:,29))", "=me$do/$add/(=kim/+age!/(data:,30))", "=me$do/$del/(=kim/+age!)"}) {
+            assertTrue(TUtils.OPERATION_FACTORY.create(XdiStatementImpl.valueOf(command)).apply(graph).getSuccessful());
+        }
+        assertEquals("[()/()/=kim, =kim/()/+home]", Utils.convert(TUtils.EXTRACTOR.extractXdiStatementList(graph)).toString());
+    }
 }
