@@ -102,7 +102,10 @@ public abstract class BaseTestCase extends TestCase {
         System.out.println("Test xdi statements extraction " + p_class.getCanonicalName() + "...");
 
         final List<XdiStatement> extracted = TUtils.EXTRACTOR.extractXdiStatementList(p_graph);
-        // Same one-way comparison: only statements beyond the expected list fail the test.
+        // Both ways: a hand-built graph must hold every expected statement and no other.
+        final List<XdiStatement> missing = expectedXdiStatementList();
+        missing.removeAll(extracted);
+        assertTrue("Extractor misses some expected xdi statements: \n" + missing, missing.isEmpty());
         extracted.removeAll(expectedXdiStatementList());
         assertTrue("Extractor extracts some xdi statements which is not expected: \n" + extracted, extracted.isEmpty());
 

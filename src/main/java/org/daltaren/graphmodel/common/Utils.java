@@ -180,7 +180,8 @@ public class Utils {
         // Strings of four characters or fewer can hold no variable and return -1.
         if (data != null && data.length() > 4) {
             int index = data.indexOf("($", startIndex);
-            if (index != -1) {
+            // "($" at the very end has no character after it to scan and gives no variable.
+            if (index != -1 && index + 2 < data.length()) {
                 int i = 2;
                 int endIndex = -1;
                 int interruptCycle = 0;

@@ -83,6 +83,16 @@ public class LiteralContextAndVersioning extends BaseTestCase {
         TUtils.BUILDER.attachLiteralArc(_1111_age_v_1, _1111_age_v_1_);
         TUtils.BUILDER.attachLiteralArc(_1111_age_v_1_d, _1111_age_v_1_d_);
 
+        TUtils.BUILDER.attachRelationalArc(remoteRoot, graph, "$is");
+        TUtils.BUILDER.attachRelationalArc(abc, _1111, "$is");
+        TUtils.BUILDER.attachRelationalArc(_1111_age_v_2, _1111_age, "$is");
+        // The object "$!2" is no node of this graph; as the builder does for such an object, a
+        // fake node bound to the root by a fake arc stands for it and is not extracted.
+        ContextNode _2 = TUtils.BUILDER.createContextNode();
+        _2.setFake(true);
+        TUtils.BUILDER.attachContextualArc(graph, _2, "$!2").setFake(true);
+        TUtils.BUILDER.attachRelationalArc(_1111_age_v, _2, "$v");
+
         return graph;
     }
 

@@ -82,6 +82,7 @@ public class LocalGraphsAndXdiDiscovery extends BaseTestCase {
 		TUtils.BUILDER.attachLiteralArc(uri2, uri2_1);
 		TUtils.BUILDER.attachLiteralArc(remoteRoot2_uri_1, remoteRoot2_uri_1_);
 		TUtils.BUILDER.attachLiteralArc(remoteRoot3_uri_1, remoteRoot3_uri_1_);
+		TUtils.BUILDER.attachRelationalArc(remoteRoot1, graph, "$is");
 
 		return graph;
 	}
