@@ -45,7 +45,7 @@ public class MessageRequestor {
             HttpPost httppost = new HttpPost(p_url);
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             // The JSON goes as the single form field "message" in a URL-encoded POST body.
-            nameValuePairs.add(new BasicNameValuePair("message", p_xdiStatementsAsJsonToSend));
+            nameValuePairs.add(new BasicNameValuePair(Utils.MESSAGE_PARAMETER_KEY, p_xdiStatementsAsJsonToSend));
             httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
             HttpResponse httpResponse = httpclient.execute(httppost);
             if (httpResponse == null || httpResponse.getEntity() == null) return "";
