@@ -256,8 +256,7 @@ public class Utils {
      */
     public static int asInt(String xri) {
         if (xri != null && xri.length() > 0) {
-            String substr = xri.substring(1);
-            return Utils.parseSilently(substr);
+            return Utils.parseSilently(xri.substring(1));
         }
         return -1;
     }

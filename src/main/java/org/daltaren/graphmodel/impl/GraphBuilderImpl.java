@@ -209,7 +209,7 @@ public class GraphBuilderImpl implements GraphBuilder {
 			if (fakeTargetNodeXriStr.contains(Symbols.SLASH.getValue())) {
 				XdiNode fakeTargetNode = injectLiteralNode(p_nodeList, fakeTargetNodeXri, new LiteralNodeImpl.ValueImpl(""));
 				fakeTargetNode.setFake(true);
-				XdiArc arc = BUILDER.attachLiteralArc(rootNode, fakeTargetNode, "+fake" + (g_fakeArcCounter) + "!");
+				XdiArc arc = BUILDER.attachLiteralArc(rootNode, fakeTargetNode, "+fake" + g_fakeArcCounter + "!");
 				arc.setFake(true);
 				GraphBuilderImpl.g_fakeArcCounter++;
 			} else {

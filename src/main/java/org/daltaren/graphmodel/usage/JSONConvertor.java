@@ -53,8 +53,7 @@ public class JSONConvertor {
         // A set drops duplicate statements, so the returned list has no repeats and its order is
         // not the input order.
         Set<XdiStatement> set = new HashSet<XdiStatement>();
-        Set<Map.Entry<String, List<String>>> entries = jsonMap.entrySet();
-        for (Map.Entry<String, List<String>> entry : entries) {
+        for (Map.Entry<String, List<String>> entry : jsonMap.entrySet()) {
             String key = entry.getKey();
             List<String> value = entry.getValue();
             // Keys with a null or empty array produce no statements at all.

@@ -23,7 +23,7 @@ public class ModifyOperationTest extends BaseTestCase {
 		// could fail on a missing node.
 		assertTrue(result != null && result.getSuccessful());
 		
-		LiteralNode node = (LiteralNode) GraphExtractorImpl.getInstance().getNodeByXri(graph, new XriImpl(new String[]{"=abc+tel!1/$d!"}));
+		LiteralNode node = (LiteralNode) GraphExtractorImpl.getInstance().getNodeByXri(graph, new XriImpl("=abc+tel!1/$d!"));
 		// The value is compared as a plain string, so the out-of-range date is expected to be
 		// stored without validation.
 		assertTrue(node.getValue().asString().equals("2022-22-22T22:22:22Z"));

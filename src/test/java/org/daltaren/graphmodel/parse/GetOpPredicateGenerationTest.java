@@ -15,7 +15,7 @@ public class GetOpPredicateGenerationTest {
 	 * A null first argument is enough for predicate generation, which looks only at the filter.
 	 */
 	private static GetOperationImpl createOp(String p_filterExpression, GetOpFilterType...p_filterTypes) {
-		return new GetOperationImpl(null, new XriImpl(new String[]{"=!1111"}),
+		return new GetOperationImpl(null, new XriImpl("=!1111"),
 			new GetOpFilter(Arrays.asList(p_filterTypes), p_filterExpression));		
 	}		
 	
